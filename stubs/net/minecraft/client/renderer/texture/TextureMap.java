@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.7.10's texture atlas names.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureMap {
+	/** The block atlas. */
+	public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
+}
