@@ -19,7 +19,7 @@ import net.minecraftforge.client.event.RenderWorldLastEvent;
  * its renderer.
  */
 public class GoblinRender {
-	/** Blocks farther than this from the camera are left alone. */
+	/** Blocks farther than this from the camera on any axis are left alone. */
 	public static final int RADIUS = 16;
 
 	private final Renderer_Lever leverRenderer = new Renderer_Lever();
@@ -38,9 +38,6 @@ public class GoblinRender {
 		for (int dx = -RADIUS; dx <= RADIUS; dx++) {
 			for (int dy = -RADIUS; dy <= RADIUS; dy++) {
 				for (int dz = -RADIUS; dz <= RADIUS; dz++) {
-					if (dx * dx + dy * dy + dz * dz > RADIUS * RADIUS) {
-						continue;
-					}
 					Block block = world.func_147439_a(camX + dx, camY + dy, camZ + dz);
 					CustomTileRenderer renderer = block == Blocks.field_150442_at ? leverRenderer
 							: block == Blocks.field_150415_aT ? trapDoorRenderer : null;
