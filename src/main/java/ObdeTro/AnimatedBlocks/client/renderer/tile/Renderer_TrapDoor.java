@@ -74,7 +74,7 @@ public class Renderer_TrapDoor extends CustomTileRenderer
 		// different textures.
 		IIcon icon = GoblinRender.getBlockIcon(Blocks.field_150415_aT, world, (int)position.x, (int)position.y, (int)position.z, 0);
 
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		
 		GL11.glNormal3f(0, -1, 0);
 		
@@ -94,7 +94,7 @@ public class Renderer_TrapDoor extends CustomTileRenderer
 		
 		icon = GoblinRender.getBlockIcon(Blocks.field_150415_aT, world, (int)position.x, (int)position.y, (int)position.z, 1);
 
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		
 		GL11.glNormal3f(0, 1, 0);
 		
@@ -114,7 +114,7 @@ public class Renderer_TrapDoor extends CustomTileRenderer
 		
 		icon = GoblinRender.getBlockIcon(Blocks.field_150415_aT, world, (int)position.x, (int)position.y, (int)position.z, 2);
 
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		
 		GL11.glNormal3f(0, 0, -1);
 		
@@ -136,7 +136,7 @@ public class Renderer_TrapDoor extends CustomTileRenderer
 		
 		icon = GoblinRender.getBlockIcon(Blocks.field_150415_aT, world, (int)position.x, (int)position.y, (int)position.z, 3);
 
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		
 		GL11.glNormal3f(0, 0, 1);
 		
@@ -156,7 +156,7 @@ public class Renderer_TrapDoor extends CustomTileRenderer
 		
 		icon = GoblinRender.getBlockIcon(Blocks.field_150415_aT, world, (int)position.x, (int)position.y, (int)position.z, 4);
 
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		
 		GL11.glNormal3f(-1, 0, 0);
 		
@@ -176,7 +176,7 @@ public class Renderer_TrapDoor extends CustomTileRenderer
 		
 		icon = GoblinRender.getBlockIcon(Blocks.field_150415_aT, world, (int)position.x, (int)position.y, (int)position.z, 5);
 
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		
 		GL11.glNormal3f(1, 0, 0);
 		
